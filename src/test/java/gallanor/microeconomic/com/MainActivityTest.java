@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 
     @Test
-    public void listsOneRowPerLineOfTheChapterList() throws Exception {
+    public void listsOneRowPerLineOfTheChapterList() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ListAdapter adapter = activity.chapterListView.getAdapter();
 
