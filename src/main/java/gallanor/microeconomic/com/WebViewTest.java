@@ -57,6 +57,13 @@ public class WebViewTest extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Position n normally opens index.html#page(n+1), so "9" opens #page10. Positions 3, 7, 10, 13
      * and 17 instead open the separate files 1.html to 5.html, in that order. Only "0" to "19"
@@ -151,8 +158,8 @@ public class WebViewTest extends Activity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Data Loading");
         progressDialog.setCancelable(false);
-        // The user cannot dismiss this dialog; onPageFinished below is the only place that closes
-        // it.
+        // The user cannot dismiss this dialog; onPageFinished below closes it, or onDestroy if the
+        // screen goes first.
         progressDialog.show();
 
 

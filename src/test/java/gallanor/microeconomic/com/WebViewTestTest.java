@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -57,6 +58,16 @@ public class WebViewTestTest {
 
         ShadowWebView webView = shadowOf(activity.htmlWebView);
         webView.getWebViewClient().onPageFinished(activity.htmlWebView, webView.getLastLoadedUrl());
+
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void loadingDialogClosesWhenTheScreenIsDestroyedBeforeThePageFinishes() {
+        ActivityController<WebViewTest> controller = Robolectric.buildActivity(WebViewTest.class, openRow(0).getIntent()).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        controller.destroy();
 
         assertFalse(dialog.isShowing());
     }
