@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.google.android.gms.ads.AdView;
@@ -23,11 +24,16 @@ import java.util.Scanner;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTestTest {
 
-    /** Opens the page screen as the home screen does, by tapping the row at the given position. */
-    private WebViewTest openRow(int position) {
+    /** Returns the intent the home screen starts when the row at the given position is tapped. */
+    private Intent tapRow(int position) {
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
         home.chapterListView.getAdapter().getView(position, null, home.chapterListView).performClick();
-        return Robolectric.buildActivity(WebViewTest.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Opens the page screen as the home screen does, by tapping the row at the given position. */
+    private WebViewTest openRow(int position) {
+        return Robolectric.buildActivity(WebViewTest.class, tapRow(position)).setup().get();
     }
 
     /** Asserts that the row at the given position loads the given page, and that its asset holds the heading. */
@@ -64,7 +70,7 @@ public class WebViewTestTest {
 
     @Test
     public void loadingDialogClosesWhenTheScreenIsDestroyedBeforeThePageFinishes() {
-        ActivityController<WebViewTest> controller = Robolectric.buildActivity(WebViewTest.class, openRow(0).getIntent()).setup();
+        ActivityController<WebViewTest> controller = Robolectric.buildActivity(WebViewTest.class, tapRow(0)).setup();
         Dialog dialog = ShadowDialog.getLatestDialog();
 
         controller.destroy();
