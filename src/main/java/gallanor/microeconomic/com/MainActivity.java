@@ -123,15 +123,15 @@ public class MainActivity extends AppCompatActivity {
 
             View v = LayoutInflater.from(MainActivity.this).inflate(R.layout.row_item, null);
 
-            TextView txtvillageName = (TextView) v.findViewById(R.id.txtChapterName);
+            TextView txtChapterName = (TextView) v.findViewById(R.id.txtChapterName);
 
-            txtvillageName.setClickable(false);
+            txtChapterName.setClickable(false);
 
             RelativeLayout relativeLayout = (RelativeLayout) v.findViewById(R.id.itemList);
 
-            final String villageName = chapterListTittle[position];
+            final String chapterName = chapterListTittle[position];
 
-            txtvillageName.setText(villageName + "");
+            txtChapterName.setText(chapterName + "");
 
             relativeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
