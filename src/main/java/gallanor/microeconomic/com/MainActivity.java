@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
         // trailing CRLF adds no empty row, since split drops trailing empty strings: "A\r\nB\r\n"
         // gives two titles.
         chapterListTittle   = Data.split("\r\n");
-        chapterListView = (ListView) findViewById(R.id.chapterListView);
+        chapterListView = findViewById(R.id.chapterListView);
         chapterListView.setAdapter(new ChapterDisplayAdepter());
 
     }
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView = (AdView)findViewById(R.id.mAdView);
+        mAdView = findViewById(R.id.mAdView);
         AdRequest adRequest= new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -123,15 +123,15 @@ public class MainActivity extends AppCompatActivity {
 
             View v = LayoutInflater.from(MainActivity.this).inflate(R.layout.row_item, null);
 
-            TextView txtChapterName = (TextView) v.findViewById(R.id.txtChapterName);
+            TextView txtChapterName = v.findViewById(R.id.txtChapterName);
 
             txtChapterName.setClickable(false);
 
-            RelativeLayout relativeLayout = (RelativeLayout) v.findViewById(R.id.itemList);
+            RelativeLayout relativeLayout = v.findViewById(R.id.itemList);
 
             final String chapterName = chapterListTittle[position];
 
-            txtChapterName.setText(chapterName + "");
+            txtChapterName.setText(chapterName);
 
             relativeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

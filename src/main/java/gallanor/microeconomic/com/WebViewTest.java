@@ -42,7 +42,7 @@ public class WebViewTest extends Activity {
 
         BannerrAddDisplay();
 
-        htmlWebView = (WebView) findViewById(R.id.my_webview);
+        htmlWebView = findViewById(R.id.my_webview);
 
         WebSettings webSettings = htmlWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -199,7 +199,7 @@ public class WebViewTest extends Activity {
         });
         // Uses the id mAddView, unlike mAdView in MainActivity; that id must exist in the web_view
         // layout.
-        mAddView = (AdView)findViewById(R.id.mAddView);
+        mAddView = findViewById(R.id.mAddView);
         AdRequest adRequest= new AdRequest.Builder().build();
         mAddView.loadAd(adRequest);
     }
