@@ -92,9 +92,7 @@ public class MainActivity extends AppCompatActivity {
             is.close();
 
             // Convert the buffer into a string.
-            String text = new String(buffer);
-
-            return text;
+            return new String(buffer);
 
         } catch (IOException e) {
             throw new RuntimeException(e);

@@ -3,7 +3,6 @@ package gallanor.microeconomic.com;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -44,8 +43,7 @@ public class WebViewTest extends Activity {
 
         htmlWebView = findViewById(R.id.my_webview);
 
-        WebSettings webSettings = htmlWebView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        htmlWebView.getSettings().setJavaScriptEnabled(true);
         htmlWebView.getSettings().setDisplayZoomControls(true);
 
         GetDetails();
